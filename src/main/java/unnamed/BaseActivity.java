@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+
+/**
+ * Base of the app's screens. It reports each start and stop to LifecycleHolder.
+ */
+public class BaseActivity extends Activity {
+
+    public FragmentManager getSupportFragmentManager() {
+        return getFragmentManager();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LifecycleHolder.instance.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        LifecycleHolder.instance.onStop();
+    }
+}

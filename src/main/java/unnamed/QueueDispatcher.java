@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Sends each queued request and delivers its body, or its error, on the main thread.
+ */
+public class QueueDispatcher extends Thread {
+    public final HttpRequestQueue queue;
+    public final Handler mainThread = new Handler(Looper.getMainLooper());
+
+    public QueueDispatcher(HttpRequestQueue queue) {
+        this.queue = queue;
+    }
+
+    @Override
+    public void run() {
+        for (FormRequest request : queue.requests) {
+            try {
+                String body = request.send();
+                mainThread.post(() -> request.listener.accept(body));
+            } catch (Exception e) {
+                mainThread.post(() -> request.errorListener.accept(e));
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public class RequestQueues {
+    public static HttpRequestQueue newQueue(Context context) {
+        return new HttpRequestQueue();
+    }
+}

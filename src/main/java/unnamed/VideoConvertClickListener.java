@@ -1,0 +1,9 @@
+package unnamed;
+
+import videomedia.videoeditor.Utils.MainActivity;
+
+public class VideoConvertClickListener extends ToolClickListener {
+    public VideoConvertClickListener(MainActivity activity) {
+        super(activity, "convert");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import videomedia.videoeditor.Utils.MainActivity;
+
+public class VideoMirrorClickListener extends ToolClickListener {
+    public VideoMirrorClickListener(MainActivity activity) {
+        super(activity, "mirror");
+    }
+}

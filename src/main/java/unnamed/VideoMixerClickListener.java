@@ -1,0 +1,9 @@
+package unnamed;
+
+import videomedia.videoeditor.Utils.MainActivity;
+
+public class VideoMixerClickListener extends ToolClickListener {
+    public VideoMixerClickListener(MainActivity activity) {
+        super(activity, "mixer");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import videomedia.videoeditor.Utils.MainActivity;
+
+public class VideoSplitClickListener extends ToolClickListener {
+    public VideoSplitClickListener(MainActivity activity) {
+        super(activity, "split");
+    }
+}

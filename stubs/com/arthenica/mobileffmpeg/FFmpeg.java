@@ -1,0 +1,29 @@
+// Stand-in for the FFmpeg library that an Android build ships (not served): runs Debian's ffmpeg
+// with the same arguments and returns its exit code. See README, stubs/.
+package com.arthenica.mobileffmpeg;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class FFmpeg {
+    public static int execute(String[] arguments) {
+        List<String> command = new ArrayList<>();
+        command.add("ffmpeg");
+        command.addAll(Arrays.asList(arguments));
+        try {
+            return new ProcessBuilder(command)
+                    .redirectInput(new File("/dev/null"))
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD)
+                    .redirectError(ProcessBuilder.Redirect.DISCARD)
+                    .start().waitFor();
+        } catch (IOException e) {
+            return 1;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return 255;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads (no ad server): see README, stubs/.
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Google Mobile Ads (no ad server): see README, stubs/.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/** A filled banner shows one plain child marked "Ad". */
+public class AdView extends FrameLayout {
+    private String unitId;
+    private AdListener listener = new AdListener();
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setAdSize(AdSize size) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        boolean filled = AdLoads.filled(getContext(), unitId);
+        AdLoads.post(() -> {
+            if (filled) {
+                TextView ad = new TextView(getContext());
+                ad.setText("Ad");
+                removeAllViews();
+                addView(ad);
+                listener.onAdLoaded();
+            } else {
+                listener.onAdFailedToLoad(new LoadAdError("No fill"));
+            }
+        });
+    }
+}

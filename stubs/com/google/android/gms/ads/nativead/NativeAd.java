@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads (no ad server): see README, stubs/.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.ads.MediaContent;
+
+/** A filled native ad: plain headline, body and call to action, plain media, no icon. */
+public class NativeAd {
+    private final MediaContent media = new MediaContent();
+
+    public String getHeadline() {
+        return "Test ad";
+    }
+
+    public String getBody() {
+        return "A plain test advertisement.";
+    }
+
+    public String getCallToAction() {
+        return "Open";
+    }
+
+    public Image getIcon() {
+        return null;
+    }
+
+    public MediaContent getMediaContent() {
+        return media;
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}
