@@ -7,9 +7,6 @@ import android.net.NetworkInfo;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/**
- * Ad settings. The unit ids default to Google's sample units; remote config may replace them.
- */
 public class AdConfig {
     public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public static String bannerUnitId = "ca-app-pub-3940256099942544/6300978111";

@@ -3,9 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 
-/**
- * Base of the app's screens. It reports each start and stop to LifecycleHolder.
- */
 public class BaseActivity extends Activity {
 
     public FragmentManager getSupportFragmentManager() {

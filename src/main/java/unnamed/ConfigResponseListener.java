@@ -9,9 +9,6 @@ import java.util.function.Consumer;
 
 import videomedia.videoeditor.Utils.MainActivity;
 
-/**
- * Reads the remote config's JSON body into AdConfig. Keys left out keep their current values.
- */
 public class ConfigResponseListener implements Consumer<String> {
 
     public ConfigResponseListener(MainActivity mainActivity, Activity activity) {

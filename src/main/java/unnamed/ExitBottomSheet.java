@@ -6,9 +6,6 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.Gravity;
 
-/**
- * Asks at the bottom of the window whether to leave the app.
- */
 public class ExitBottomSheet extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

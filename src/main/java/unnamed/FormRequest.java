@@ -11,9 +11,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/**
- * An HTTP request whose body, for method 1 (POST), is getParams() form-encoded.
- */
 public class FormRequest {
     public final int method;
     public final String url;
@@ -33,8 +30,6 @@ public class FormRequest {
 
     public String send() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(15000);
-        connection.setReadTimeout(15000);
         if (method == 1) {
             StringBuilder form = new StringBuilder();
             for (Map.Entry<String, String> param : getParams().entrySet()) {
@@ -44,7 +39,6 @@ public class FormRequest {
             }
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(form.toString().getBytes("UTF-8"));
             }

@@ -3,9 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Requests wait here until the dispatcher is started; it sends them in order, then ends.
- */
 public class HttpRequestQueue {
     public final List<FormRequest> requests = new ArrayList<>();
     public final Thread dispatcher = new QueueDispatcher(this);

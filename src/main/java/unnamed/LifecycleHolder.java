@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The app's lifecycle: STARTED while at least one of its activities is started, CREATED otherwise.
- */
 public class LifecycleHolder {
     public static final LifecycleHolder instance = new LifecycleHolder();
     public final Lifecycle registry = new Lifecycle();

@@ -7,9 +7,6 @@ import videomedia.videoeditor.Settings;
 import videomedia.videoeditor.Utils.MainActivity;
 import videomedia.videoeditor.Utils.more.PlayStoreActivity;
 
-/**
- * Item 0 opens more apps, item 1 the settings.
- */
 public class MenuClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int item;

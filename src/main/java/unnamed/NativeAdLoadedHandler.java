@@ -10,10 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import videomedia.videoeditor.Utils.MainActivity;
 
-/**
- * Shows a freshly loaded native ad in its slot, as MainActivity does with a cached one, caches it
- * and marks slot 0 or 1 as loaded.
- */
 public class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
     public final ShimmerFrameLayout shimmer;

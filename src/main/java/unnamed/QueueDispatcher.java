@@ -3,9 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Sends each queued request and delivers its body, or its error, on the main thread.
- */
 public class QueueDispatcher extends Thread {
     public final HttpRequestQueue queue;
     public final Handler mainThread = new Handler(Looper.getMainLooper());

@@ -6,10 +6,6 @@ import android.widget.Toast;
 
 import videomedia.videoeditor.Utils.MainActivity;
 
-/**
- * Retry on the offline dialog: once online it closes the dialog and starts what an online start
- * does; offline the dialog stays.
- */
 public class RetryClickListener implements View.OnClickListener {
     public final Context context;
     public final MainActivity activity;

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Keeps in the app's SharedPreferences when a named timer started and how long it runs.
- */
 public class TimeTracker {
     public SharedPreferences preferences;
 

@@ -7,9 +7,6 @@ import android.widget.TextView;
 import videomedia.videoeditor.Utils.MainActivity;
 import videomedia.videoeditor.Utils.ToolActivity;
 
-/**
- * Opens the tool screen for one editing tool, titled with the tapped label.
- */
 public class ToolClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final String tool;

@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-/**
- * Offers the store's page when remote config names a newer version than the installed one.
- */
 public class UpdateChecker {
     public static void check(Activity activity, int iconRes) {
         int installed;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoCompressClickListener extends ToolClickListener {
-    public VideoCompressClickListener(MainActivity activity) {
+    public VideoCompressClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "compress");
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoConvertClickListener extends ToolClickListener {
-    public VideoConvertClickListener(MainActivity activity) {
+    public VideoConvertClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "convert");
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoCropperClickListener extends ToolClickListener {
-    public VideoCropperClickListener(MainActivity activity) {
+    public VideoCropperClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "cropper");
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoCutterClickListener extends ToolClickListener {
-    public VideoCutterClickListener(MainActivity activity) {
+    public VideoCutterClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "cutter");
     }
 }

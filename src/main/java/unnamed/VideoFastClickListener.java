@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoFastClickListener extends ToolClickListener {
-    public VideoFastClickListener(MainActivity activity) {
+    public VideoFastClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "fast");
     }
 }

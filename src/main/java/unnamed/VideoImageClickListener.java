@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoImageClickListener extends ToolClickListener {
-    public VideoImageClickListener(MainActivity activity) {
+    public VideoImageClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "image");
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoMirrorClickListener extends ToolClickListener {
-    public VideoMirrorClickListener(MainActivity activity) {
+    public VideoMirrorClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "mirror");
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoMixerClickListener extends ToolClickListener {
-    public VideoMixerClickListener(MainActivity activity) {
+    public VideoMixerClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "mixer");
     }
 }

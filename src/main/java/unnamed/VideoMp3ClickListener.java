@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoMp3ClickListener extends ToolClickListener {
-    public VideoMp3ClickListener(MainActivity activity) {
+    public VideoMp3ClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "mp3");
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoMuteClickListener extends ToolClickListener {
-    public VideoMuteClickListener(MainActivity activity) {
+    public VideoMuteClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "mute");
     }
 }

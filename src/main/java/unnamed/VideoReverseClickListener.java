@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoReverseClickListener extends ToolClickListener {
-    public VideoReverseClickListener(MainActivity activity) {
+    public VideoReverseClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "reverse");
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoRotateClickListener extends ToolClickListener {
-    public VideoRotateClickListener(MainActivity activity) {
+    public VideoRotateClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "rotate");
     }
 }

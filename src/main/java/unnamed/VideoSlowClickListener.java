@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoSlowClickListener extends ToolClickListener {
-    public VideoSlowClickListener(MainActivity activity) {
+    public VideoSlowClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "slow");
     }
 }

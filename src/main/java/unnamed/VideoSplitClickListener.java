@@ -1,9 +1,7 @@
 package unnamed;
 
-import videomedia.videoeditor.Utils.MainActivity;
-
 public class VideoSplitClickListener extends ToolClickListener {
-    public VideoSplitClickListener(MainActivity activity) {
+    public VideoSplitClickListener(videomedia.videoeditor.Utils.MainActivity activity) {
         super(activity, "split");
     }
 }

@@ -19,11 +19,8 @@ public class FFmpeg {
                     .redirectOutput(ProcessBuilder.Redirect.DISCARD)
                     .redirectError(ProcessBuilder.Redirect.DISCARD)
                     .start().waitFor();
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             return 1;
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return 255;
         }
     }
 }

@@ -1,6 +1,5 @@
 package videomedia.videoeditor;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,9 +9,6 @@ import android.widget.Toast;
 
 import unnamed.BaseActivity;
 
-/**
- * Sends the user's feedback by mail.
- */
 public class FeedBackActivity extends BaseActivity {
     public EditText feedbackText;
 
@@ -38,11 +34,7 @@ public class FeedBackActivity extends BaseActivity {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.feedback_email)));
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 intent.putExtra(Intent.EXTRA_TEXT, message);
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(FeedBackActivity.this, "No mail app found", Toast.LENGTH_SHORT).show();
-                }
+                startActivity(intent);
             }
         });
     }

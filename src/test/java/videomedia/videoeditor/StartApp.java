@@ -33,7 +33,7 @@ public class StartApp {
             if (screen != null) {
                 screen.pause().stop();
             }
-            screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
             intent = shadowOf(screen.get()).getNextStartedActivity();
         }

@@ -16,9 +16,6 @@ import unnamed.BaseActivity;
 
 import videomedia.videoeditor.R;
 
-/**
- * Explains why storage is needed and asks for it; once granted the main screen opens.
- */
 public class PermissionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {

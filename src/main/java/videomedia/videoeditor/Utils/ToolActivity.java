@@ -23,9 +23,8 @@ import unnamed.BaseActivity;
 import videomedia.videoeditor.R;
 
 /**
- * The screen of every editing tool, named by the TOOL extra. It asks the picker for a video (two
- * for the mixer), copies it into the cache directory and runs the tool through FFmpeg off the main
- * thread, saving into the folder that Settings shows.
+ * The screen of every editing tool: picks the video (two for the mixer) into the cache directory and
+ * runs the tool through FFmpeg off the main thread, saving into the folder that Settings shows.
  */
 public class ToolActivity extends BaseActivity {
     public static final String TOOL = "tool";
@@ -37,40 +36,32 @@ public class ToolActivity extends BaseActivity {
     public Thread worker;
 
     /**
-     * FFmpeg's arguments: INn is the n-th picked video, OUT the result's path without its
-     * extension, A and B the values read from the text field, EXT the extension given for convert.
+     * Each tool and FFmpeg's arguments for it: INn is the n-th picked video, OUT the result's path
+     * without its extension, A and B the values read from the text field, EXT the extension given.
      */
+    public static final String[] TOOLS = {
+            "mixer -i IN0 -i IN1 -filter_complex [0:v][0:a][1:v][1:a]concat=n=2:v=1:a=1[v][a] -map [v] -map [a] OUT.mp4",
+            "mp3 -i IN0 -vn OUT.mp3",
+            "compress -i IN0 -vf scale=trunc(iw/4)*2:trunc(ih/4)*2 -crf 35 OUT.mp4",
+            "cutter -i IN0 -ss A -to B OUT.mp4",
+            "mute -i IN0 -an -c:v copy OUT.mp4",
+            "reverse -i IN0 -vf reverse -af areverse OUT.mp4",
+            "mirror -i IN0 -vf hflip OUT.mp4",
+            "rotate -i IN0 -vf transpose=clock OUT.mp4",
+            "cropper -i IN0 -vf crop=min(iw\\,ih):min(iw\\,ih) OUT.mp4",
+            "fast -i IN0 -vf setpts=PTS/2 -af atempo=2 OUT.mp4",
+            "slow -i IN0 -vf setpts=PTS*2 -af atempo=0.5 OUT.mp4",
+            "split -i IN0 -t A OUT_1.mp4 -ss A OUT_2.mp4",
+            "convert -i IN0 OUT.EXT",
+            "image -ss A -i IN0 -frames:v 1 OUT.jpg"};
+
     public static String arguments(String tool) {
-        switch (tool) {
-            case "mixer":
-                return "-i IN0 -i IN1 -filter_complex [0:v][0:a][1:v][1:a]concat=n=2:v=1:a=1[v][a] -map [v] -map [a] OUT.mp4";
-            case "mp3":
-                return "-i IN0 -vn OUT.mp3";
-            case "compress":
-                return "-i IN0 -vf scale=trunc(iw/4)*2:trunc(ih/4)*2 -crf 35 OUT.mp4";
-            case "cutter":
-                return "-i IN0 -ss A -to B OUT.mp4";
-            case "mute":
-                return "-i IN0 -an -c:v copy OUT.mp4";
-            case "reverse":
-                return "-i IN0 -vf reverse -af areverse OUT.mp4";
-            case "mirror":
-                return "-i IN0 -vf hflip OUT.mp4";
-            case "rotate":
-                return "-i IN0 -vf transpose=clock OUT.mp4";
-            case "cropper":
-                return "-i IN0 -vf crop=min(iw\\,ih):min(iw\\,ih) OUT.mp4";
-            case "fast":
-                return "-i IN0 -vf setpts=PTS/2 -af atempo=2 OUT.mp4";
-            case "slow":
-                return "-i IN0 -vf setpts=PTS*2 -af atempo=0.5 OUT.mp4";
-            case "split":
-                return "-i IN0 -t A OUT_1.mp4 -ss A OUT_2.mp4";
-            case "convert":
-                return "-i IN0 OUT.EXT";
-            default:
-                return "-ss A -i IN0 -frames:v 1 OUT.jpg";
+        for (String line : TOOLS) {
+            if (line.startsWith(tool + " ")) {
+                return line.substring(tool.length() + 1);
+            }
         }
+        throw new IllegalArgumentException(tool);
     }
 
     @Override
@@ -81,10 +72,7 @@ public class ToolActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tool_title)).setText(getIntent().getStringExtra(TITLE));
         value = findViewById(R.id.value);
         status = findViewById(R.id.status);
-        String hint = tool.equals("cutter") ? "From-to in seconds, e.g. 1-3" : tool.equals("convert") ? "Extension, e.g. mkv"
-                : tool.equals("split") || tool.equals("image") ? "Seconds, e.g. 2" : null;
-        if (hint != null) {
-            value.setHint(hint);
+        if (arguments(tool).contains(" A ") || tool.equals("convert")) {
             value.setVisibility(View.VISIBLE);
         }
         findViewById(R.id.pick).setOnClickListener(new View.OnClickListener() {
@@ -160,17 +148,9 @@ public class ToolActivity extends BaseActivity {
             args.add(token.equals("A") ? a : token.equals("B") ? b : token);
         }
         status.setText("Working...");
-        worker = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                int code = FFmpeg.execute(args.toArray(new String[0]));
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        status.setText(code == 0 ? "Saved: " + String.join(", ", saved) : "Failed, code " + code);
-                    }
-                });
-            }
+        worker = new Thread(() -> {
+            int code = FFmpeg.execute(args.toArray(new String[0]));
+            runOnUiThread(() -> status.setText(code == 0 ? "Saved: " + String.join(", ", saved) : "Failed, code " + code));
         });
         worker.start();
     }

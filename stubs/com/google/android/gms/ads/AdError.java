@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (no ad server): see README, stubs/.
+// Stand-in for Google Mobile Ads, no ad server (README).
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -1,11 +1,10 @@
-// Stand-in for Google Mobile Ads (no ad server): see README, stubs/.
+// Stand-in for Google Mobile Ads, no ad server (README).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** A filled banner shows one plain child marked "Ad". */
 public class AdView extends FrameLayout {
     private String unitId;
     private AdListener listener = new AdListener();

@@ -9,9 +9,6 @@ import unnamed.BaseActivity;
 
 import videomedia.videoeditor.R;
 
-/**
- * Opens the store's list of the publisher's apps, or that search on the web without a store app.
- */
 public class PlayStoreActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,8 @@
-// Stand-in for Google Mobile Ads (no ad server): see README, stubs/.
+// Stand-in for Google Mobile Ads, no ad server (README).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent content) {
-        image.setImageDrawable(content.getMainImage());
+        image.setImageDrawable(new ColorDrawable(0xFF90A4AE));
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {

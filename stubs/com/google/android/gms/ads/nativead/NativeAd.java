@@ -1,11 +1,10 @@
-// Stand-in for Google Mobile Ads (no ad server): see README, stubs/.
+// Stand-in for Google Mobile Ads, no ad server (README).
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
 
-/** A filled native ad: plain headline, body and call to action, plain media, no icon. */
 public class NativeAd {
     private final MediaContent media = new MediaContent();
 
