@@ -15,9 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.AdConfig;
+import unnamed.*;
 
-/** What the tests share: a fresh AdConfig, the network, storage permissions and screens. */
+/** What the tests share: a fresh AdConfig and lifecycle, the network, storage permissions and screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static NetworkInfo network;
@@ -28,6 +28,8 @@ public abstract class AppTest {
         AdConfig.nativeAd = null;
         AdConfig.configLoaded = AdConfig.showAdsSettings = false;
         AdConfig.latestVersion = 0;
+        LifecycleHolder.instance.startedActivities = 0;
+        LifecycleHolder.instance.registry.state = Lifecycle.State.CREATED;
     }
 
     static void online(boolean online) {

@@ -37,7 +37,7 @@ public class StartTest extends AppTest {
     @Test
     public void splashMovesOnAtOnceWhenAdFails() {
         online(false);
-        Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Activity splash = Robolectric.buildActivity(Splash.class).create().get();
         idle();
         assertEquals(PermissionActivity.class.getName(), nextScreen(splash));
         assertTrue(AppOpenManager.splashLaunched);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import org.junit.*;
 import org.robolectric.shadows.*;
@@ -47,6 +48,7 @@ public class ToolsTest extends AppTest {
         MainActivity main = MainActivityTest.start().get();
         main.findViewById(label).performClick();
         ToolActivity tool = open(ToolActivity.class, next(main));
+        assertEquals(((TextView) main.findViewById(label)).getText(), ((TextView) tool.findViewById(R.id.tool_title)).getText().toString());
         tool.value.setText(value);
         tool.findViewById(R.id.pick).performClick();
         for (ShadowActivity.IntentForResult pick; (pick = shadowOf(tool).getNextStartedActivityForResult()) != null; ) {
