@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.widget.Toast;
 
 public class UpdateChecker {
     public static void check(Activity activity, int iconRes) {
@@ -21,8 +23,13 @@ public class UpdateChecker {
                 .setIcon(iconRes)
                 .setTitle("Update available")
                 .setMessage("A new version of the app is ready to install.")
-                .setPositiveButton("Update", (dialog, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + activity.getPackageName()))))
+                .setPositiveButton("Update", (dialog, which) -> {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(activity, "No app store found", Toast.LENGTH_SHORT).show();
+                    }
+                })
                 .setNegativeButton("Later", null)
                 .show();
     }

@@ -1,5 +1,4 @@
-// Stand-in for the FFmpeg library that an Android build ships (not served): runs Debian's ffmpeg
-// with the same arguments and returns its exit code. See README, stubs/.
+// Stand-in for the FFmpeg library, which is not served: runs Debian's ffmpeg (README).
 package com.arthenica.mobileffmpeg;
 
 import java.io.File;

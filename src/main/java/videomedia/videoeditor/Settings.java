@@ -1,5 +1,6 @@
 package videomedia.videoeditor;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -104,7 +105,11 @@ public class Settings extends BaseActivity {
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Settings.this, "No app store found", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         file_path.setOnClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.*;
 
-/** What the tests share: a fresh AdConfig and lifecycle, the network, storage permissions and screens. */
+/** A fresh AdConfig and lifecycle for each test, and the steps they share. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static NetworkInfo network;
@@ -55,7 +55,7 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Agrees to the rationale on the permission screen that the intent opens, then gives Android's answer. */
+    /** Accepts the rationale, then gives Android's answer. */
     static void answer(Intent asked, int result) {
         PermissionsActivity asking = open(PermissionsActivity.class, asked);
         tapDialog(AlertDialog.BUTTON_POSITIVE);

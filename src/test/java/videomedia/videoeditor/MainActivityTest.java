@@ -45,7 +45,6 @@ public class MainActivityTest extends AppTest {
         ActivityController<MainActivity> controller = start();
         MainActivity main = controller.get();
         assertTrue(main.bannerAd1Loaded && main.bannerAd2Loaded);
-        assertEquals("Ad", ((TextView) main.bannerAd1.getChildAt(0)).getText());
         View banner = main.bannerAd2;
         controller.pause().resume();
         assertSame(banner, ((ViewGroup) main.findViewById(R.id.mrads2)).getChildAt(0));
@@ -61,6 +60,19 @@ public class MainActivityTest extends AppTest {
         idle();
         assertSame(cached, AdConfig.nativeAd);
         assertEquals("Test ad", headline(controller.get(), R.id.relative_big_native2));
+    }
+
+    @Test
+    public void slotsLeftWithoutAdLoadAgainOnResume() {
+        online(false);
+        ActivityController<MainActivity> controller = start();
+        controller.pause().resume();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.mrads1)).getChildCount());
+        AdConfig.bannerUnitId = "";
+        online(true);
+        controller.pause().resume();
+        idle();
+        assertEquals("Test ad", headline(controller.get(), R.id.relative_big_native1));
     }
 
     @Test

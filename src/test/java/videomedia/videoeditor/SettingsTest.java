@@ -1,6 +1,7 @@
 package videomedia.videoeditor;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,6 @@ import videomedia.videoeditor.Utils.more.PlayStoreActivity;
 
 public class SettingsTest extends AppTest {
 
-    /** Settings as the main screen's menu opens it. */
     static Settings settings() {
         MainActivity main = MainActivityTest.start().get();
         main.findViewById(R.id.settings).performClick();
@@ -44,6 +44,9 @@ public class SettingsTest extends AppTest {
         Intent share = tap(settings, R.id.shareall);
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("I suggest this app for you"));
+        shadowOf(settings.getApplication()).checkActivities(true);
+        assertNull(tap(settings, R.id.rateapp));
+        assertEquals("No app store found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,23 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/**
- * Starts the app from the manifest's launcher activity and follows each screen it opens, as
- * Android would, until one stays; then prints that screen and its visible texts.
- */
+/** Starts the launcher activity, follows each screen it opens until one stays, and prints that one. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

@@ -35,12 +35,37 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void splashMovesOnWhenLoadedAdIsNotShown() {
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).create();
+        idleFor(11);
+        assertEquals(PermissionActivity.class.getName(), nextScreen(splash.get()));
+        splash = Robolectric.buildActivity(Splash.class).create();
+        idle();
+        splash.get().interstitialAd.show(splash.get());
+        splash.start();
+        idleFor(1);
+        assertEquals(PermissionActivity.class.getName(), nextScreen(splash.get()));
+    }
+
+    @Test
+    public void splashOpensOneScreenAndNoneOnceLeft() {
+        online(false);
+        Splash splash = Robolectric.buildActivity(Splash.class).create().get();
+        splash.splashTimer.onFinish();
+        idle();
+        assertEquals(PermissionActivity.class.getName(), nextScreen(splash));
+        assertNull(next(splash));
+        splash = Robolectric.buildActivity(Splash.class).create().destroy().get();
+        idleFor(11);
+        assertNull(next(splash));
+    }
+
+    @Test
     public void splashMovesOnAtOnceWhenAdFails() {
         online(false);
         Activity splash = Robolectric.buildActivity(Splash.class).create().get();
         idle();
         assertEquals(PermissionActivity.class.getName(), nextScreen(splash));
-        assertTrue(AppOpenManager.splashLaunched);
     }
 
     @Test

@@ -12,15 +12,14 @@ import org.junit.*;
 import org.robolectric.shadows.*;
 
 import java.io.File;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 import videomedia.videoeditor.Utils.*;
 
 public class ToolsTest extends AppTest {
     static File video;
 
-    /** A 2 s clip with sound: its left half is white, its right half black, and it fades to black. */
+    /** A 2 s clip with sound, its left half white, fading to black. */
     @BeforeClass
     public static void makeVideo() throws Exception {
         video = File.createTempFile("clip", ".mp4");
@@ -43,7 +42,6 @@ public class ToolsTest extends AppTest {
                 + (left.isEmpty() ? "" : Double.parseDouble(left) < 60 ? " left=dark" : " left=light");
     }
 
-    /** Taps the tool on the main screen, enters the value and picks the clip whenever asked. */
     static ToolActivity tool(int label, String value) {
         MainActivity main = MainActivityTest.start().get();
         main.findViewById(label).performClick();

@@ -1,4 +1,4 @@
-// Stand-in for the permissions library (com.nabinbhandari.android.permissions), which is not served: see README, stubs/.
+// Stand-in for the permissions library, which is not served (README).
 package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.os.Process;
 
 import java.util.ArrayList;
 
-/** All granted: onGranted at once. Else PermissionsActivity asks Android and reports to the handler. */
 public class Permissions {
     public static void check(Context context, String[] permissions, String rationale, Options options, PermissionHandler handler) {
         ArrayList<String> missing = new ArrayList<>();

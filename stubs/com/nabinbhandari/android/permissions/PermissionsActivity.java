@@ -1,4 +1,4 @@
-// Stand-in for the permissions library (com.nabinbhandari.android.permissions), which is not served: see README, stubs/.
+// Stand-in for the permissions library, which is not served (README).
 package com.nabinbhandari.android.permissions;
 
 import android.app.Activity;

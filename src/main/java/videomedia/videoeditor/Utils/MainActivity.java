@@ -248,13 +248,14 @@ public class MainActivity extends BaseActivity {
 
     /**
      * A new AdView is created and loaded only while bannerAd1Loaded is false. The flag turns true
-     * only in onAdLoaded, so a failed or still pending load leads to a fresh AdView on the next
-     * call. Once loaded, the same view is moved into mrads1.
+     * only in onAdLoaded, so a failed or still pending load leads to a fresh AdView in place of the
+     * old one on the next call. Once loaded, the same view is moved into mrads1.
      */
     public final void loadBannerAd1() {
 
         RelativeLayout relativeLayout = findViewById(R.id.mrads1);
         if (!bannerAd1Loaded) {
+            relativeLayout.removeAllViews();
             bannerAd1 = new AdView(this);
             bannerAd1.setAdUnitId(AdConfig.bannerUnitId);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -311,6 +312,7 @@ public class MainActivity extends BaseActivity {
 
         RelativeLayout relativeLayout = findViewById(R.id.mrads2);
         if (!bannerAd2Loaded) {
+            relativeLayout.removeAllViews();
             bannerAd2 = new AdView(this);
             bannerAd2.setAdUnitId(AdConfig.bannerUnitId);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -567,16 +569,26 @@ public class MainActivity extends BaseActivity {
         (new ExitBottomSheet()).show(getSupportFragmentManager(), "ModalBottomSheet");
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            unregisterReceiver(networkReceiver);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
 
     /**
-     * Both native slots are marked as loaded on pause. On the next onResume they only show
-     * AdConfig.nativeAd again, with no new request and no onNativeAdShown call.
+     * Both native slots are marked as loaded on pause once an ad is cached. On the next onResume
+     * they only show AdConfig.nativeAd again, with no new request and no onNativeAdShown call.
      */
     @Override
     public void onPause() {
         super.onPause();
-        nativeAd1Loaded = true;
-        nativeAd2Loaded = true;
+        nativeAd1Loaded = AdConfig.nativeAd != null;
+        nativeAd2Loaded = AdConfig.nativeAd != null;
     }
 
 

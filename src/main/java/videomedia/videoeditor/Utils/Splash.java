@@ -33,7 +33,7 @@ public class Splash extends BaseActivity {
     public TimeTracker timeTracker;
     public CountDownTimer splashTimer;
     /**
-     * Once true, onFinish opens nothing. A loaded ad sets it, so the next screen then opens only
+     * Once true, onFinish opens nothing. A shown ad sets it, so the next screen then opens only
      * when that ad is dismissed.
      */
     public boolean proceeded = false;
@@ -65,9 +65,6 @@ public class Splash extends BaseActivity {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd1) {
                         super.onAdLoaded(interstitialAd1);
-                        // Marks the flow as handled so the timer's onFinish does not also start an
-                        // activity.
-                        proceeded = true;
                         // interstitialAd stays null until an ad is loaded.
                         String message = "onAdLoaded " + interstitialAd1;
                         interstitialAd = interstitialAd1;
@@ -106,6 +103,7 @@ public class Splash extends BaseActivity {
                 if (interstitialAd != null
                         && LifecycleHolder.instance.registry.state.compareTo(Lifecycle.State.STARTED) >= 0) {
                     interstitialAd.show(Splash.this);
+                    proceeded = true;
 
                     //registering callback to whatHappens when ad dismissed
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -130,8 +128,7 @@ public class Splash extends BaseActivity {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when fullscreen content failed to show.
-                            //Do nothing
-
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -140,13 +137,14 @@ public class Splash extends BaseActivity {
                             //Called when fullscreen content is shown.
                         }
                     });
+                    interstitialAd = null;
                 }
             }
 
             @Override
             public void onFinish() {
                 splashTimer.cancel();
-                // Reached only when no ad loaded and no load failure was reported within 10
+                // Reached only when no ad was shown and no load failure was reported within 10
                 // seconds.
                 if (!proceeded) {
 
@@ -158,6 +156,7 @@ public class Splash extends BaseActivity {
                     } else {
                         Intent intent = new Intent(Splash.this, PermissionActivity.class);
                         startActivity(intent);
+                        proceeded = true;
                     }
                 }
             }
@@ -168,5 +167,7 @@ public class Splash extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        proceeded = true;
+        splashTimer.cancel();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads, no ad server (README).
+// Stand-in for Mobile Ads (README).
 package com.google.android.gms.ads;
 
 public class AdListener {

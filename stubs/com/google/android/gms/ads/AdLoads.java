@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads, no ad server (README).
+// Stand-in for Mobile Ads (README).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The rules every load follows: filled only for a set unit id on a connected network; callbacks posted. */
 public final class AdLoads {
     public static boolean filled(Context context, String unitId) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads, no ad server (README).
+// Stand-in for Mobile Ads (README).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Holds the registered asset views; setNativeAd binds the media to the registered MediaView. */
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView;
