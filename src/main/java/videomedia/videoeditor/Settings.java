@@ -82,15 +82,15 @@ public class Settings extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        textView = (TextView) findViewById(R.id.versioncode);
-        feedback = (LinearLayout) findViewById(R.id.feedback);
-        clear_Cache = (LinearLayout) findViewById(R.id.clearcatche);
-        filepath_cc = (LinearLayout) findViewById(R.id.filepathcc);
-        file_path = (TextView) findViewById(R.id.filepath);
-        privacy_Policy = (LinearLayout) findViewById(R.id.privecy_policy);
-        update = (LinearLayout) findViewById(R.id.update);
-        moreApps = (LinearLayout) findViewById(R.id.moreapps);
-        ads_setting_allow_deny_btn = (TextView)findViewById(R.id.gfggfg);
+        textView = findViewById(R.id.versioncode);
+        feedback = findViewById(R.id.feedback);
+        clear_Cache = findViewById(R.id.clearcatche);
+        filepath_cc = findViewById(R.id.filepathcc);
+        file_path = findViewById(R.id.filepath);
+        privacy_Policy = findViewById(R.id.privecy_policy);
+        update = findViewById(R.id.update);
+        moreApps = findViewById(R.id.moreapps);
+        ads_setting_allow_deny_btn = findViewById(R.id.gfggfg);
         // Only GONE is switched to VISIBLE here. An INVISIBLE state set by the layout is left as
         // it is.
         if (AdConfig.showAdsSettings) {
@@ -140,7 +140,7 @@ public class Settings extends BaseActivity {
         // and are lowered again only in onBackPressed.
         MainActivity.returnedFromSettings = true;
         MainActivity.showInterstitial = true;
-        back_btn = (ImageView) findViewById(R.id.back);
+        back_btn = findViewById(R.id.back);
         feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,7 +48,6 @@ import unnamed.HttpRequestQueue;
 import unnamed.MenuClickListener;
 import unnamed.NativeAdLoadedHandler;
 import unnamed.PermissionResultHandler;
-import unnamed.QueueDispatcher;
 import unnamed.RequestQueues;
 import unnamed.RetryClickListener;
 import unnamed.UpdateChecker;
@@ -290,13 +289,12 @@ public class MainActivity extends BaseActivity {
 
         } else {
             // Re-attach the already loaded banner
-            ViewGroup adParent = (ViewGroup) bannerAd1;
-            if (adParent != null) {
+            if (bannerAd1 != null) {
                 // A view can have only one parent, and addView throws IllegalStateException
                 // otherwise. The view is therefore detached from its old container before it is
                 // re-added.
                 if (bannerAd1.getParent() != null) {
-                    ((ViewGroup) ((bannerAd1).getParent())).removeView(bannerAd1);
+                    ((ViewGroup) bannerAd1.getParent()).removeView(bannerAd1);
 
                 }
                 relativeLayout.addView(bannerAd1);
@@ -346,10 +344,9 @@ public class MainActivity extends BaseActivity {
 
         } else {
             // Re-attach the already loaded banner
-            ViewGroup adParent = (ViewGroup) bannerAd2;
-            if (adParent != null) {
+            if (bannerAd2 != null) {
                 if (bannerAd2.getParent() != null) {
-                    ((ViewGroup) ((bannerAd2).getParent())).removeView(bannerAd2);
+                    ((ViewGroup) bannerAd2.getParent()).removeView(bannerAd2);
 
                 }
                 relativeLayout.addView(bannerAd2);
@@ -366,7 +363,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadNativeAd1(RelativeLayout relativeLayout) {
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(MainActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
         @SuppressLint("InflateParams") View adView = inflater.inflate(R.layout.google_native_backpress, null);
         ShimmerFrameLayout container;
         container = adView.findViewById(R.id.shimmer_view_container_backpress);
@@ -448,7 +445,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadNativeAd2(RelativeLayout relativeLayout) {
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(MainActivity.this);
+        LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
         @SuppressLint("InflateParams") View adView = inflater.inflate(R.layout.google_native_backpress, null);
         ShimmerFrameLayout container;
         container = adView.findViewById(R.id.shimmer_view_container_backpress);
@@ -566,7 +563,7 @@ public class MainActivity extends BaseActivity {
         } catch (Exception e) {
             e.getMessage();
         }
-        (new ExitBottomSheet()).show(getSupportFragmentManager(), "ModalBottomSheet");
+        new ExitBottomSheet().show(getSupportFragmentManager(), "ModalBottomSheet");
     }
 
     @Override
@@ -620,7 +617,7 @@ public class MainActivity extends BaseActivity {
                 return params;
             }
         });
-        ((QueueDispatcher) currentRequestQueue.dispatcher).start();
+        currentRequestQueue.dispatcher.start();
     }
 
     /**
