@@ -121,12 +121,11 @@ public class Settings extends BaseActivity {
         share_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = Settings.this;
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, "I suggest this app for you : https://play.google.com/store/apps/details?id=" + context.getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "I suggest this app for you : https://play.google.com/store/apps/details?id=" + getPackageName());
                 intent.setType("text/plain");
-                context.startActivity(intent);
+                startActivity(intent);
 
             }
         });
@@ -150,17 +149,14 @@ public class Settings extends BaseActivity {
         filepath_cc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Settings.this, PlayStoreActivity.class)
-
-                );
+                startActivity(new Intent(Settings.this, PlayStoreActivity.class));
             }
         });
         clear_Cache.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = Settings.this;
                 try {
-                    File dir = context.getCacheDir();
+                    File dir = getCacheDir();
                     // Passing the cache root removes the root directory as well once it is empty.
                     // The boolean result is ignored.
                     deleteRecursively(dir);

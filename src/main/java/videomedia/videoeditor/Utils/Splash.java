@@ -66,7 +66,6 @@ public class Splash extends BaseActivity {
                     public void onAdLoaded(InterstitialAd interstitialAd1) {
                         super.onAdLoaded(interstitialAd1);
                         // interstitialAd stays null until an ad is loaded.
-                        String message = "onAdLoaded " + interstitialAd1;
                         interstitialAd = interstitialAd1;
                     }
 
@@ -85,7 +84,6 @@ public class Splash extends BaseActivity {
                             Intent intent;
                             if (hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                                     && hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                boolean alreadyProceeded = proceeded;
                                 intent = new Intent(Splash.this, MainActivity.class);
                             } else {
 
@@ -118,7 +116,6 @@ public class Splash extends BaseActivity {
 
                                 Intent intent = new Intent(Splash.this, MainActivity.class);
                                 startActivity(intent);
-                                boolean alreadyProceeded = proceeded;
                             } else {
                                 Intent intent = new Intent(Splash.this, PermissionActivity.class);
                                 startActivity(intent);
