@@ -210,9 +210,9 @@ public class Settings extends BaseActivity {
         });
 
         try {
-            // Flags 0 ask only for basic package info. If the name lookup fails, the label keeps
+            // NO_FLAGS asks only for basic package info. If the name lookup fails, the label keeps
             // its layout text.
-            String version = Settings.this.getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            String version = Settings.this.getPackageManager().getPackageInfo(getPackageName(), NO_FLAGS).versionName;
             textView.setText("Version :- " + version);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

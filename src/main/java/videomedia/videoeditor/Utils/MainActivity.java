@@ -412,9 +412,7 @@ public class MainActivity extends BaseActivity {
                 AdLoaderHelper.load(adLoader);
             } else {
 
-                // 8 and 0 equal View.GONE and View.VISIBLE, which reverses the shimmer and content
-                // visibility set above.
-                VisibilityHelper.set(container, 8, adChoicesContainer, 0);
+                VisibilityHelper.set(container, View.GONE, adChoicesContainer, View.VISIBLE);
                 if (AdConfig.nativeAd != null) {
                     populateNativeAd(AdConfig.nativeAd, adView1);
                 }
@@ -430,7 +428,7 @@ public class MainActivity extends BaseActivity {
             }
 
         } else {
-            VisibilityHelper.set(container, 8, adChoicesContainer, 0);
+            VisibilityHelper.set(container, View.GONE, adChoicesContainer, View.VISIBLE);
             if (AdConfig.nativeAd != null) {
                 populateNativeAd(AdConfig.nativeAd, adView1);
             }
@@ -494,7 +492,7 @@ public class MainActivity extends BaseActivity {
                 AdLoaderHelper.load(adLoader);
             } else {
 
-                VisibilityHelper.set(container, 8, adChoicesContainer, 0);
+                VisibilityHelper.set(container, View.GONE, adChoicesContainer, View.VISIBLE);
                 if (AdConfig.nativeAd != null) {
                     populateNativeAd(AdConfig.nativeAd, adView1);
                 }
@@ -506,7 +504,7 @@ public class MainActivity extends BaseActivity {
             }
 
         } else {
-            VisibilityHelper.set(container, 8, adChoicesContainer, 0);
+            VisibilityHelper.set(container, View.GONE, adChoicesContainer, View.VISIBLE);
             if (AdConfig.nativeAd != null) {
                 populateNativeAd(AdConfig.nativeAd, adView1);
             }

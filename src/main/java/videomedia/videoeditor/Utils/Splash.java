@@ -2,6 +2,7 @@ package videomedia.videoeditor.Utils;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.Window;
@@ -41,10 +42,10 @@ public class Splash extends BaseActivity {
     public AdRequest adRequest;
 
     /**
-     * Any result other than -1 counts as granted.
+     * Any result other than PERMISSION_DENIED counts as granted.
      */
     public boolean hasPermission(String perm) {
-        return PermissionUtil.checkPermission(this, perm) != -1;
+        return PermissionUtil.checkPermission(this, perm) != PackageManager.PERMISSION_DENIED;
     }
 
     @Override
