@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 public class VisibilityHelper {
-    public static void set(View a, int va, View b, int vb) {
-        a.setVisibility(va);
-        b.setVisibility(vb);
+    public static void set(View first, int firstVisibility, View second, int secondVisibility) {
+        first.setVisibility(firstVisibility);
+        second.setVisibility(secondVisibility);
     }
 }

@@ -28,7 +28,7 @@ import videomedia.videoeditor.Utils.more.PlayStoreActivity;
  * onBackPressed sets them back to false.
  */
 public class Settings extends BaseActivity {
-    public TextView textView;
+    public TextView versionText;
     public LinearLayout feedback;
     public LinearLayout update;
     public LinearLayout clear_Cache;
@@ -82,7 +82,7 @@ public class Settings extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        textView = findViewById(R.id.versioncode);
+        versionText = findViewById(R.id.versioncode);
         feedback = findViewById(R.id.feedback);
         clear_Cache = findViewById(R.id.clearcatche);
         filepath_cc = findViewById(R.id.filepathcc);
@@ -213,7 +213,7 @@ public class Settings extends BaseActivity {
             // NO_FLAGS asks only for basic package info. If the name lookup fails, the label keeps
             // its layout text.
             String version = Settings.this.getPackageManager().getPackageInfo(getPackageName(), NO_FLAGS).versionName;
-            textView.setText("Version :- " + version);
+            versionText.setText("Version :- " + version);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

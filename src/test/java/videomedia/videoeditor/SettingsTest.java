@@ -33,7 +33,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void showsVersionAndSaveFolder() {
         Settings settings = settings();
-        assertEquals("Version :- 1.0", settings.textView.getText().toString());
+        assertEquals("Version :- 1.0", settings.versionText.getText().toString());
         assertEquals("Movies/VideoEditor", ((TextView) settings.findViewById(R.id.filepath)).getText().toString());
     }
 

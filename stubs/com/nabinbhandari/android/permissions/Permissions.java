@@ -24,14 +24,13 @@ public class Permissions {
         context.startActivity(new Intent(context, PermissionsActivity.class)
                 .putExtra("permissions", missing.toArray(new String[0]))
                 .putExtra("rationale", rationale)
-                .putExtra("rationaleTitle", options.b)
-                .putExtra("deniedTitle", options.c)
+                .putExtra("rationaleTitle", options.rationaleTitle)
+                .putExtra("deniedTitle", options.deniedTitle)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** b titles the rationale dialog, c the dialog after a denial. */
     public static class Options {
-        public String b = "Info";
-        public String c = "Permissions denied";
+        public String rationaleTitle = "Info";
+        public String deniedTitle = "Permissions denied";
     }
 }

@@ -210,8 +210,8 @@ public class MainActivity extends BaseActivity {
                 Manifest.permission.READ_EXTERNAL_STORAGE
         };
         com.nabinbhandari.android.permissions.Permissions.Options options = new com.nabinbhandari.android.permissions.Permissions.Options();
-        options.b = "Info";
-        options.c = "Warning";
+        options.rationaleTitle = "Info";
+        options.deniedTitle = "Warning";
 
         // The outcome of the permission request is handled by PermissionResultHandler.
         com.nabinbhandari.android.permissions.Permissions.check(this, PERMISSIONS, "Please provide location permission so that you can ...", options, new PermissionResultHandler(this));
@@ -364,15 +364,15 @@ public class MainActivity extends BaseActivity {
     public final void loadNativeAd1(RelativeLayout relativeLayout) {
 
         LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
-        @SuppressLint("InflateParams") View adView = inflater.inflate(R.layout.google_native_backpress, null);
+        @SuppressLint("InflateParams") View adLayout = inflater.inflate(R.layout.google_native_backpress, null);
         ShimmerFrameLayout container;
-        container = adView.findViewById(R.id.shimmer_view_container_backpress);
-        LinearLayout adChoicesContainer;
-        adChoicesContainer = adView.findViewById(R.id.linear_ads_shows_backpress);
-        NativeAdView adView1;
-        adView1 = adView.findViewById(R.id.ad_view_backpress);
+        container = adLayout.findViewById(R.id.shimmer_view_container_backpress);
+        LinearLayout adContent;
+        adContent = adLayout.findViewById(R.id.linear_ads_shows_backpress);
+        NativeAdView nativeAdView;
+        nativeAdView = adLayout.findViewById(R.id.ad_view_backpress);
         container.setVisibility(View.VISIBLE);
-        adChoicesContainer.setVisibility(View.GONE);
+        adContent.setVisibility(View.GONE);
 
 
         if (!nativeAd1Loaded) {
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity {
             if (AdConfig.nativeAd == null) {
 
                 AdLoader adLoader = new AdLoader.Builder(this, AdConfig.nativeUnitId)
-                        .forNativeAd(new NativeAdLoadedHandler(this, container, adChoicesContainer, adView1, relativeLayout, adView, 0))
+                        .forNativeAd(new NativeAdLoadedHandler(this, container, adContent, nativeAdView, relativeLayout, adLayout, 0))
 
                         .withAdListener(new AdListener() {
                             @Override
@@ -412,14 +412,14 @@ public class MainActivity extends BaseActivity {
                 AdLoaderHelper.load(adLoader);
             } else {
 
-                VisibilityHelper.set(container, View.GONE, adChoicesContainer, View.VISIBLE);
+                VisibilityHelper.set(container, View.GONE, adContent, View.VISIBLE);
                 if (AdConfig.nativeAd != null) {
-                    populateNativeAd(AdConfig.nativeAd, adView1);
+                    populateNativeAd(AdConfig.nativeAd, nativeAdView);
                 }
                 // Clearing the slot first leaves exactly one ad layout in it, replacing any
                 // earlier layout or placeholder.
                 relativeLayout.removeAllViews();
-                relativeLayout.addView(adView);
+                relativeLayout.addView(adLayout);
                 // Only this first display from the cache is reported. Re-shows in the branch below
                 // are not.
                 AdConfig.onNativeAdShown(MainActivity.this);
@@ -428,12 +428,12 @@ public class MainActivity extends BaseActivity {
             }
 
         } else {
-            VisibilityHelper.set(container, View.GONE, adChoicesContainer, View.VISIBLE);
+            VisibilityHelper.set(container, View.GONE, adContent, View.VISIBLE);
             if (AdConfig.nativeAd != null) {
-                populateNativeAd(AdConfig.nativeAd, adView1);
+                populateNativeAd(AdConfig.nativeAd, nativeAdView);
             }
             relativeLayout.removeAllViews();
-            relativeLayout.addView(adView);
+            relativeLayout.addView(adLayout);
         }
 
     }
@@ -444,15 +444,15 @@ public class MainActivity extends BaseActivity {
     public final void loadNativeAd2(RelativeLayout relativeLayout) {
 
         LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
-        @SuppressLint("InflateParams") View adView = inflater.inflate(R.layout.google_native_backpress, null);
+        @SuppressLint("InflateParams") View adLayout = inflater.inflate(R.layout.google_native_backpress, null);
         ShimmerFrameLayout container;
-        container = adView.findViewById(R.id.shimmer_view_container_backpress);
-        LinearLayout adChoicesContainer;
-        adChoicesContainer = adView.findViewById(R.id.linear_ads_shows_backpress);
-        NativeAdView adView1;
-        adView1 = adView.findViewById(R.id.ad_view_backpress);
+        container = adLayout.findViewById(R.id.shimmer_view_container_backpress);
+        LinearLayout adContent;
+        adContent = adLayout.findViewById(R.id.linear_ads_shows_backpress);
+        NativeAdView nativeAdView;
+        nativeAdView = adLayout.findViewById(R.id.ad_view_backpress);
         container.setVisibility(View.VISIBLE);
-        adChoicesContainer.setVisibility(View.GONE);
+        adContent.setVisibility(View.GONE);
 
 
         if (!nativeAd2Loaded) {
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity {
             if (AdConfig.nativeAd == null) {
 
                 AdLoader adLoader = new AdLoader.Builder(this, AdConfig.nativeUnitId)
-                        .forNativeAd(new NativeAdLoadedHandler(this, container, adChoicesContainer, adView1, relativeLayout, adView, 1))
+                        .forNativeAd(new NativeAdLoadedHandler(this, container, adContent, nativeAdView, relativeLayout, adLayout, 1))
 
                         .withAdListener(new AdListener() {
                             @Override
@@ -492,24 +492,24 @@ public class MainActivity extends BaseActivity {
                 AdLoaderHelper.load(adLoader);
             } else {
 
-                VisibilityHelper.set(container, View.GONE, adChoicesContainer, View.VISIBLE);
+                VisibilityHelper.set(container, View.GONE, adContent, View.VISIBLE);
                 if (AdConfig.nativeAd != null) {
-                    populateNativeAd(AdConfig.nativeAd, adView1);
+                    populateNativeAd(AdConfig.nativeAd, nativeAdView);
                 }
                 relativeLayout.removeAllViews();
-                relativeLayout.addView(adView);
+                relativeLayout.addView(adLayout);
                 AdConfig.onNativeAdShown(MainActivity.this);
                 nativeAd2Loaded = true;
 
             }
 
         } else {
-            VisibilityHelper.set(container, View.GONE, adChoicesContainer, View.VISIBLE);
+            VisibilityHelper.set(container, View.GONE, adContent, View.VISIBLE);
             if (AdConfig.nativeAd != null) {
-                populateNativeAd(AdConfig.nativeAd, adView1);
+                populateNativeAd(AdConfig.nativeAd, nativeAdView);
             }
             relativeLayout.removeAllViews();
-            relativeLayout.addView(adView);
+            relativeLayout.addView(adLayout);
         }
 
     }

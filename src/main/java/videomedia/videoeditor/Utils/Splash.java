@@ -64,10 +64,10 @@ public class Splash extends BaseActivity {
         InterstitialAd.load(this, AdConfig.interstitialAdUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd1) {
-                        super.onAdLoaded(interstitialAd1);
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        super.onAdLoaded(loadedAd);
                         // interstitialAd stays null until an ad is loaded.
-                        interstitialAd = interstitialAd1;
+                        interstitialAd = loadedAd;
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class Splash extends BaseActivity {
         //Initializing splashTimer for 10 seconds, in which we will show ad
         splashTimer = new CountDownTimer(10000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 //Once ad is loaded and the app is at least started, go and show ad
                 if (interstitialAd != null
                         && LifecycleHolder.instance.registry.state.compareTo(Lifecycle.State.STARTED) >= 0) {
