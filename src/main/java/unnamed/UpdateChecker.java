@@ -23,14 +23,17 @@ public class UpdateChecker {
                 .setIcon(iconRes)
                 .setTitle("Update available")
                 .setMessage("A new version of the app is ready to install.")
-                .setPositiveButton("Update", (dialog, which) -> {
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-                    } catch (ActivityNotFoundException e) {
-                        Toast.makeText(activity, "No app store found", Toast.LENGTH_SHORT).show();
-                    }
-                })
+                .setPositiveButton("Update", (dialog, which) -> openStorePage(activity))
                 .setNegativeButton("Later", null)
                 .show();
+    }
+
+    /** Opens this app's store page, or says that no store app can open it. */
+    public static void openStorePage(Activity activity) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "No app store found", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -1,6 +1,5 @@
 package videomedia.videoeditor;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -105,11 +104,7 @@ public class Settings extends BaseActivity {
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(Settings.this, "No app store found", Toast.LENGTH_SHORT).show();
-                }
+                UpdateChecker.openStorePage(Settings.this);
             }
         });
         file_path.setOnClickListener(new View.OnClickListener() {
